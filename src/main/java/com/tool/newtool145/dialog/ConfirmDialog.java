@@ -71,10 +71,10 @@ public class ConfirmDialog extends Dialog {
         // Centered, unlike the bottom-anchored pickers, but it still spans the full screen width.
         window.setGravity(Gravity.CENTER);
         int mEdge = SizeUtils.dp2px(12);
+        window.requestFeature(Window.FEATURE_NO_TITLE);
         window.getDecorView().setPadding(0, 0, 0, 0);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        window.requestFeature(Window.FEATURE_NO_TITLE);
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.width = ScreenUtils.getScreenWidth();
         window.setAttributes(lp);

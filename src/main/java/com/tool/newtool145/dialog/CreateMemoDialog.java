@@ -154,10 +154,10 @@ public class CreateMemoDialog extends Dialog {
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         window.setGravity(Gravity.CENTER);
         int mEdge = SizeUtils.dp2px(12);
+        window.requestFeature(Window.FEATURE_NO_TITLE);
         window.getDecorView().setPadding(0, 0, 0, 0);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        window.requestFeature(Window.FEATURE_NO_TITLE);
         WindowManager.LayoutParams lp = window.getAttributes();
         // Screen width minus 40dp, for example 1080px at density 3 gives 1080 - 120 = 960px.
         lp.width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(40);

@@ -76,13 +76,13 @@ public class MoodDialog extends Dialog {
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         window.setGravity(Gravity.BOTTOM);
         int mEdge = SizeUtils.dp2px(12);
+        // Android allows requestFeature only before the decor view is installed, so this must stay
+        // ahead of getDecorView and setContentView.
+        window.requestFeature(Window.FEATURE_NO_TITLE);
         window.getDecorView().setPadding(0, 0, 0, 0);
         // A transparent window background leaves only the layout's own drawing visible.
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        // Android allows requestFeature only before content is added, so this must stay ahead of
-        // setContentView.
-        window.requestFeature(Window.FEATURE_NO_TITLE);
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.width = ScreenUtils.getScreenWidth();
         window.setAttributes(lp);

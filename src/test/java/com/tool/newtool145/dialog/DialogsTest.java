@@ -3,6 +3,7 @@ package com.tool.newtool145.dialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,7 +108,7 @@ public class DialogsTest {
     }
 
     @Test
-    public void windowsHaveTheirGravityAndWidth() {
+    public void windowsHaveTheirGravityAndWidthAndNoTitle() {
         int screen = activity.getResources().getDisplayMetrics().widthPixels;
         float density = activity.getResources().getDisplayMetrics().density;
         Object[][] cases = {
@@ -119,6 +120,7 @@ public class DialogsTest {
         };
         for (Object[] c : cases) {
             WindowManager.LayoutParams lp = show((Dialog) c[0]).getWindow().getAttributes();
+            assertNull(((Dialog) c[0]).findViewById(android.R.id.title));
             assertEquals(c[1], lp.gravity);
             assertEquals(c[2], lp.width);
         }
