@@ -15,7 +15,6 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.SizeUtils;
 import com.tool.newtool145.databinding.DialogDeleteConfirmBinding;
 import com.yelian.csjslgj.R;
 
@@ -70,7 +69,6 @@ public class ConfirmDialog extends Dialog {
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         // Centered, unlike the bottom-anchored pickers, but it still spans the full screen width.
         window.setGravity(Gravity.CENTER);
-        int mEdge = SizeUtils.dp2px(12);
         window.requestFeature(Window.FEATURE_NO_TITLE);
         window.getDecorView().setPadding(0, 0, 0, 0);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -15,7 +15,6 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.SizeUtils;
 import com.tool.newtool145.databinding.DialogMoodBinding;
 import com.yelian.csjslgj.R;
 
@@ -75,7 +74,6 @@ public class MoodDialog extends Dialog {
         // The keyboard starts hidden, and the window resizes when it is shown.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         window.setGravity(Gravity.BOTTOM);
-        int mEdge = SizeUtils.dp2px(12);
         // Android allows requestFeature only before the decor view is installed, so this must stay
         // ahead of getDecorView and setContentView.
         window.requestFeature(Window.FEATURE_NO_TITLE);
